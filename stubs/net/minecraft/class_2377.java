@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's HopperBlock (class_2377).
+package net.minecraft;
+
+public class class_2377 extends class_2248 {
+    public class_2377(String path, int power, class_2769<?>... properties) { super(path, power, properties); }
+}
