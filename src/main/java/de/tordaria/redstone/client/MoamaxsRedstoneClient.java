@@ -69,6 +69,9 @@ public class MoamaxsRedstoneClient implements ClientModInitializer {
                     client.field_1724.method_7353(class_2561.method_43470(msg), true);
                 }
             }
+
+            // Gamma an Fullbright angleichen (GameRendererMixin)
+            ((GammaApplier) client.field_1690).moamaxs_applyGamma();
         });
     }
 

@@ -1,5 +1,6 @@
 package de.tordaria.redstone.mixin.client;
 
+import de.tordaria.redstone.client.GammaApplier;
 import de.tordaria.redstone.features.FullbrightManager;
 
 import net.fabricmc.api.EnvType;
@@ -15,7 +16,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Environment(EnvType.CLIENT)
 @Mixin(value = class_315.class)
-public class GameRendererMixin {
+public class GameRendererMixin implements GammaApplier {
 
     @Shadow public class_7172<Double> field_1840; // gamma option
 
