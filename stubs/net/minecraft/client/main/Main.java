@@ -64,7 +64,7 @@ public final class Main {
             callback.register(dispatcher, new class_7157(), "integrated");
         for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
             try {
-                play(line.trim(), client, sides, dispatcher, permissionLevel);
+                play(line.trim(), client, player, sides, dispatcher, permissionLevel);
             } catch (CommandSyntaxException e) {
                 print("[error] " + e.getMessage());
             } catch (IllegalArgumentException | IndexOutOfBoundsException e) {
@@ -74,11 +74,11 @@ public final class Main {
         }
     }
 
-    private static void play(String line, class_310 client, class_1657[] sides, CommandDispatcher<class_2168> dispatcher,
-                             int permissionLevel) throws CommandSyntaxException {
+    private static void play(String line, class_310 client, class_3222 player, class_1657[] sides,
+                             CommandDispatcher<class_2168> dispatcher, int permissionLevel) throws CommandSyntaxException {
         String[] word = line.split(" +");
         if (line.startsWith("/")) {
-            dispatcher.execute(line.substring(1), new class_2168((class_3222) sides[1], permissionLevel));
+            dispatcher.execute(line.substring(1), new class_2168(player, permissionLevel));
             return;
         }
         switch (word[0]) {

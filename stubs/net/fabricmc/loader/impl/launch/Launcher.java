@@ -94,10 +94,10 @@ public final class Launcher extends ClassLoader {
     protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
         synchronized (getClassLoadingLock(name)) {
             Class<?> loaded = findLoadedClass(name);
-            byte[] bytes = loaded == null && Arrays.stream(GAME_PACKAGES).anyMatch(name::startsWith)
-                    ? bytes(name.replace('.', '/')) : null;
+            String internalName = name.replace('.', '/');
+            byte[] bytes = loaded == null && Arrays.stream(GAME_PACKAGES).anyMatch(name::startsWith) ? bytes(internalName) : null;
             if (bytes != null) {
-                bytes = transform(name.replace('.', '/'), bytes);
+                bytes = transform(internalName, bytes);
                 loaded = defineClass(name, bytes, 0, bytes.length);
             }
             return loaded != null ? loaded : super.loadClass(name, resolve);
@@ -159,12 +159,14 @@ public final class Launcher extends ClassLoader {
     private static void inject(ClassNode target, MethodNode handler) {
         AnnotationNode inject = find(handler.invisibleAnnotations, "Inject");
         if (inject == null) return;
-        for (Object at : (List<?>) value(inject, "at"))
-            if (!"RETURN".equals(value((AnnotationNode) at, "value")))
-                throw new UnsupportedOperationException("@At(\"" + value((AnnotationNode) at, "value") + "\")");
+        for (Object at : (List<?>) value(inject, "at")) {
+            Object point = value((AnnotationNode) at, "value");
+            if (!"RETURN".equals(point)) throw new UnsupportedOperationException("@At(\"" + point + "\")");
+        }
+        List<?> methodNames = (List<?>) value(inject, "method");
         String callbackInfo = Type.getArgumentTypes(handler.desc)[0].getInternalName();
         for (MethodNode method : target.methods) {
-            if (!((List<?>) value(inject, "method")).contains(method.name)) continue;
+            if (!methodNames.contains(method.name)) continue;
             for (AbstractInsnNode insn : method.instructions.toArray()) {
                 if (insn.getOpcode() < Opcodes.IRETURN || insn.getOpcode() > Opcodes.RETURN) continue;
                 InsnList call = new InsnList();
