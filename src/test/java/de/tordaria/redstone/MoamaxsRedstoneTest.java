@@ -21,13 +21,13 @@ import org.junit.jupiter.api.io.TempDir;
 class MoamaxsRedstoneTest {
     @TempDir Path dir;
 
-    String play(int permissionLevel, String... lines) throws Exception {
+    String play(int permissionLevel, boolean dedicatedServer, String... lines) throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        Launcher.launch(dir, permissionLevel, new BufferedReader(new StringReader(String.join("\n", lines))), new PrintStream(out, true, UTF_8));
+        Launcher.launch(dir, permissionLevel, dedicatedServer, new BufferedReader(new StringReader(String.join("\n", lines))), new PrintStream(out, true, UTF_8));
         return out.toString(UTF_8);
     }
 
-    String play(String... lines) throws Exception { return play(4, lines); }
+    String play(String... lines) throws Exception { return play(4, false, lines); }
 
     /** Lines that put the block at x y z through /rwe, leaving the player and the selection there. */
     static List<String> place(String block, int x, int y, int z) {
@@ -101,6 +101,8 @@ class MoamaxsRedstoneTest {
                 "[action bar] §a[WE] §fPosition 1 gesetzt: §b[0, 64, 0]", "Position 2 gesetzt: §b[2, 65, 1]",
                 "[chat] §a[WE] Auswahl: §b[0,64,0] §8→ §b[2,65,1] §f(§c12 §fBlöcke)", "12 Blöcke kopiert",
                 "[action bar] §e[WE] Auswahl gelöscht.", "Keine vollständige Auswahl", "12 Blöcke eingefügt");
+        // A dedicated server calls no client entry point; its commands still see the Pos 1 of a left-click.
+        assertSays(play(4, true, "hold moamaxs_redstone:we_wand", "attack 0 64 0", "use 2 65 1", "/rwe info"), "§b[0,64,0] §8→ §b[2,65,1]");
     }
 
     @Test
@@ -150,7 +152,7 @@ class MoamaxsRedstoneTest {
 
         @Test
         void refusedBelowPermissionLevelTwo() throws Exception {
-            String output = play(1, "/rwe pos1");
+            String output = play(1, false, "/rwe pos1");
             assertSays(output, "[error] Unknown or incomplete command");
             assertFalse(output.contains("Position 1"));
         }

@@ -1,6 +1,7 @@
 // Stand-in for Fabric Loader's launcher. It reads fabric.mod.json, loads the game and the mod through a class
 // loader of their own that applies the mod's mixins (with ASM) as their target classes load, calls the main and
-// then the client entry points, and starts the game stand-in. Each launch has fresh game state.
+// then the client entry points, and starts the game stand-in. Each launch has fresh game state. Launched as a
+// dedicated server, it applies no client mixins and calls no client entry point, as Fabric Loader does there.
 package net.fabricmc.loader.impl.launch;
 
 import com.google.gson.JsonElement;
@@ -50,11 +51,15 @@ public final class Launcher extends ClassLoader {
     }
 
     public static void launch(Path gameDir, int permissionLevel, BufferedReader in, PrintStream out) throws Exception {
+        launch(gameDir, permissionLevel, false, in, out);
+    }
+
+    public static void launch(Path gameDir, int permissionLevel, boolean dedicatedServer, BufferedReader in, PrintStream out) throws Exception {
         Launcher loader = new Launcher();
         JsonObject mod = loader.json("fabric.mod.json");
         for (JsonElement configName : mod.getAsJsonArray("mixins")) {
             JsonObject config = loader.json(configName.getAsString());
-            for (String side : new String[] {"mixins", "client"}) {
+            for (String side : dedicatedServer ? new String[] {"mixins"} : new String[] {"mixins", "client"}) {
                 if (!config.has(side)) continue;
                 for (JsonElement mixin : config.getAsJsonArray(side))
                     loader.addMixin((config.get("package").getAsString() + "." + mixin.getAsString()).replace('.', '/'));
@@ -63,7 +68,7 @@ public final class Launcher extends ClassLoader {
         loader.loadClass("net.fabricmc.loader.api.FabricLoader").getField("gameDir").set(null, gameDir);
         JsonObject entrypoints = mod.getAsJsonObject("entrypoints");
         loader.initialize(entrypoints, "main", "onInitialize");
-        loader.initialize(entrypoints, "client", "onInitializeClient");
+        if (!dedicatedServer) loader.initialize(entrypoints, "client", "onInitializeClient");
         loader.loadClass("net.minecraft.client.main.Main")
                 .getMethod("run", Path.class, int.class, BufferedReader.class, PrintStream.class)
                 .invoke(null, gameDir, permissionLevel, in, out);

@@ -3,7 +3,6 @@ package de.tordaria.redstone.client;
 import de.tordaria.redstone.MoamaxsRedstone;
 import de.tordaria.redstone.features.FullbrightManager;
 import de.tordaria.redstone.features.ModConfig;
-import de.tordaria.redstone.features.WorldEditSession;
 import de.tordaria.redstone.gui.RedstoneMenuScreen;
 import de.tordaria.redstone.items.ModItems;
 
@@ -12,9 +11,6 @@ import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.item.v1.ItemTooltipCallback;
-import net.fabricmc.fabric.api.event.player.AttackBlockCallback;
-import net.minecraft.class_1269;
-import net.minecraft.class_1799;
 import net.minecraft.class_2561;
 
 /**
@@ -33,7 +29,6 @@ public class MoamaxsRedstoneClient implements ClientModInitializer {
         KeyBindings.register();
         registerTickEvents();
         registerTooltips();
-        registerAttackEvent();
     }
 
     // ─── Client-Tick (Keybinds) ──────────────────────────────────────────────
@@ -72,31 +67,6 @@ public class MoamaxsRedstoneClient implements ClientModInitializer {
 
             // Gamma an Fullbright angleichen (GameRendererMixin)
             ((GammaApplier) client.field_1690).moamaxs_applyGamma();
-        });
-    }
-
-    // ─── WorldEdit Pos1 via AttackBlockCallback ───────────────────────────
-
-    private void registerAttackEvent() {
-        // Only the WE_WAND takes the special path. Pos1 is recorded in the session on every side
-        // this callback fires on, but the chat feedback is sent only when world.field_9236 is set.
-        AttackBlockCallback.EVENT.register((player, world, hand, pos, direction) -> {
-            class_1799 stack = player.method_5998(hand);
-            if (stack.method_31574(ModItems.WE_WAND)) {
-                WorldEditSession session = WorldEditSession.of(player);
-                session.setPos1(pos);
-                if (world.field_9236) {
-                    player.method_7353(
-                            class_2561.method_43470(String.format("§a[WE] §fPosition 1 gesetzt: §b[%d, %d, %d]",
-                                    pos.method_10263(), pos.method_10264(), pos.method_10260())),
-                            true
-                    );
-                }
-                // The wand returns a different result from the default below. Every other item
-                // falls through unchanged.
-                return class_1269.field_5812;
-            }
-            return class_1269.field_5811;
         });
     }
 
