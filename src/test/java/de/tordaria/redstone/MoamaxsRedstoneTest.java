@@ -110,9 +110,11 @@ class MoamaxsRedstoneTest {
         List<String> world = new ArrayList<>(place("minecraft:redstone_wire[power=7]", 0, 64, 0));
         world.addAll(place("minecraft:redstone_block", 5, 64, 0));
         world.addAll(place("minecraft:comparator", 6, 64, 0));
-        assertSays(play(lines(world, "hold moamaxs_redstone:redstone_wand", "use 0 64 0", "use 6 64 0")),
+        world.addAll(place("minecraft:redstone_torch", 0, 64, 3));
+        assertSays(play(lines(world, "hold moamaxs_redstone:redstone_wand", "use 0 64 0", "use 6 64 0", "use 0 64 3")),
                 "§fDraht Signalstärke: §c7/15", "Block: §7block.minecraft.redstone_wire",
-                "§fEmpfangene Kraft:          §c15", "Komparator Output: §c15", "Block: §7block.minecraft.comparator");
+                "§fEmpfangene Kraft:          §c15", "Komparator Output: §c15", "Block: §7block.minecraft.comparator",
+                "§fAbgegebene Kraft (schwach): §c15", "§fAbgegebene Kraft (stark):  §c15", "Block: §7block.minecraft.redstone_torch");
     }
 
     @Nested

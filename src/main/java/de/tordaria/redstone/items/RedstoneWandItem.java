@@ -45,14 +45,15 @@ public class RedstoneWandItem extends class_1792 {
                     .append(pos.method_10260()).append("]§r\n");
 
             // Wire reports its stored level out of 15. For other blocks, weak and strong power
-            // toward class_2350.field_11036 are queried, plus the power the position receives.
+            // toward the block above are queried (it asks from class_2350.field_11033), plus the
+            // power the position receives.
             if (block instanceof class_2457) {
                 int power = state.method_11654(class_2457.field_11432);
                 info.append("§fDraht Signalstärke: §c").append(power).append("/15");
             } else {
                 // Ausgehende Signale nach oben und empfangene Kraft
-                int powerUp    = state.method_26195(world, pos, class_2350.field_11036);
-                int strongUp   = state.method_26203(world, pos, class_2350.field_11036);
+                int powerUp    = state.method_26195(world, pos, class_2350.field_11033);
+                int strongUp   = state.method_26203(world, pos, class_2350.field_11033);
                 int incoming   = world.method_49804(pos);
 
                 info.append("§fAbgegebene Kraft (schwach): §c").append(powerUp).append("\n");
