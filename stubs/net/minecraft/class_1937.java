@@ -1,5 +1,6 @@
 // Stand-in for Minecraft's World (class_1937): blocks kept in a map (absent = air) and the block entities of the
-// blocks that have one. In singleplayer the client world and the server world share both maps.
+// blocks that have one. In singleplayer the client world and the server world share both maps, but the client's copy
+// of a comparator's block entity holds no output: the game does not send it to the client.
 package net.minecraft;
 
 import java.util.Map;
@@ -30,7 +31,10 @@ public class class_1937 {
 
     public boolean method_8501(class_2338 pos, class_2680 state) { return method_8652(pos, state, 3); }
 
-    public class_2586 method_8321(class_2338 pos) { return blockEntities.get(pos); }
+    public class_2586 method_8321(class_2338 pos) {
+        class_2586 entity = blockEntities.get(pos);
+        return field_9236 && entity instanceof class_2599 ? new class_2599(0) : entity;
+    }
 
     public void method_8396(class_1657 except, class_2338 pos, class_3414 sound, class_3419 category, float volume, float pitch) {
         Main.print("[sound] " + sound.id() + " at " + pos);

@@ -123,8 +123,10 @@ class MoamaxsRedstoneTest {
         void listsThePoweredPositionsAroundTheBlock() throws Exception {
             List<String> world = new ArrayList<>(place("minecraft:lever[powered=true]", 1, 64, 1));
             world.addAll(place("minecraft:lever", 0, 64, 1));
+            world.addAll(place("minecraft:redstone_block", -2, 64, 0));
+            world.addAll(place("minecraft:comparator", -1, 64, 0));
             assertSays(play(lines(world, "hold moamaxs_redstone:signal_analyzer", "use 0 64 0")),
-                    "§8[1,64,1] §flever §c15", "§8Gesamt: §c1 §8Quellen");
+                    "§8[-1,64,0] §fcomparator §c15", "§8[1,64,1] §flever §c15", "§8Gesamt: §c2 §8Quellen");
         }
 
         @Test

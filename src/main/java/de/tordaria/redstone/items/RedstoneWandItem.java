@@ -35,9 +35,9 @@ public class RedstoneWandItem extends class_1792 {
         class_2680 state = world.method_8320(pos);
         class_2248 block = state.method_26204();
 
-        // The message is built only when world.field_9236 is true. Both branches still return
-        // class_1269.field_5812.
-        if (world.field_9236) {
+        // The message is built only when world.field_9236 is false: the server's comparator holds
+        // its output, the client's copy does not. Both branches still return class_1269.field_5812.
+        if (!world.field_9236) {
             StringBuilder info = new StringBuilder();
             info.append("§c⚡ §lRedstone Info §8[")
                     .append(pos.method_10263()).append(", ")

@@ -27,9 +27,9 @@ public class SignalAnalyzerItem extends class_1792 {
         class_2338 center = ctx.method_8037();
         class_1657 player = ctx.method_8036();
 
-        // The scan runs only with a player and when world.field_9236 is true. Otherwise it returns
-        // class_1269.field_5811.
-        if (player != null && world.field_9236) {
+        // The scan runs only with a player and when world.field_9236 is false, where comparators
+        // hold their output. Otherwise it returns class_1269.field_5811.
+        if (player != null && !world.field_9236) {
             int found = 0;
             StringBuilder result = new StringBuilder("§c⚡ §lSignal Scan §8(3×3×3)§r\n");
 
