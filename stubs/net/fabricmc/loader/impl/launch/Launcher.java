@@ -46,12 +46,8 @@ public final class Launcher extends ClassLoader {
 
     /** Arguments: [game directory, default run] [permission level, default 4]. Typed lines come from standard input. */
     public static void main(String[] args) throws Exception {
-        launch(Path.of(args.length > 0 ? args[0] : "run"), args.length > 1 ? Integer.parseInt(args[1]) : 4,
+        launch(Path.of(args.length > 0 ? args[0] : "run"), args.length > 1 ? Integer.parseInt(args[1]) : 4, false,
                 new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8)), System.out);
-    }
-
-    public static void launch(Path gameDir, int permissionLevel, BufferedReader in, PrintStream out) throws Exception {
-        launch(gameDir, permissionLevel, false, in, out);
     }
 
     public static void launch(Path gameDir, int permissionLevel, boolean dedicatedServer, BufferedReader in, PrintStream out) throws Exception {
