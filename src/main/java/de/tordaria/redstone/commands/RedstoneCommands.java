@@ -192,8 +192,7 @@ public class RedstoneCommands {
     private static void send(class_2168 src, String msg) {
         // The lambda supplies the text when the source asks for it. The false argument is passed
         // through to method_9226 unchanged.
-        String finalMsg = msg;
-        src.method_9226(() -> class_2561.method_43470(finalMsg), false);
+        src.method_9226(() -> class_2561.method_43470(msg), false);
     }
 
     /**
